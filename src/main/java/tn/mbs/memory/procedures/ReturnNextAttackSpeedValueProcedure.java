@@ -1,0 +1,18 @@
+package tn.mbs.memory.procedures;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.world.entity.Entity;
+
+import tn.mbs.memory.configuration.MainConfigFileConfiguration;
+import tn.mbs.memory.network.MemoryOfThePastModVariables;
+
+public class ReturnNextAttackSpeedValueProcedure {
+
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return ("Next value is : " + (new DecimalFormat("##.##"))
+				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).attack_speed + ((Double) (MainConfigFileConfiguration.AS_VALUE_PER_LEVEL.get()))));
+	}
+}
