@@ -197,21 +197,6 @@ public class OnOrbResetProcedure {
 								}).getValue())));
 			}
 		}
-		{
-			Entity _ent = entity;
-			if (!_ent.level().isClientSide() && _ent.getServer() != null) {
-				_ent.getServer().getCommands().performPrefixedCommand(
-						new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
-								_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
-						("/attribute @p generic.attack_speed base set (variable)").replace("(variable)",
-								("" + (new Object() {
-									double getValue() {
-										String _tagName = "motp_ex";
-										return entity.getPersistentData().getDouble(_tagName);
-									}
-								}).getValue())));
-			}
-		}
 		amount = 8;
 		radius = 2;
 		for (int index0 = 0; index0 < (int) amount; index0++) {

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's ModContainer: a registered config is loaded at once with its defaults.
+package net.neoforged.fml;
+
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+		spec.loaded = true;
+	}
+}
