@@ -17,7 +17,6 @@ import tn.mbs.memory.procedures.*;
 
 import static tn.mbs.memory.init.MemoryOfThePastModItems.*;
 
-// The game's part: loads the mod, then a player uses the auto consumer and the orb.
 public class PlayMemoryOfThePast {
 	public static void main(String[] args) {
 		IEventBus bus = new IEventBus();
@@ -29,7 +28,7 @@ public class PlayMemoryOfThePast {
 		ItemStack consumer = new ItemStack(AUTO_CONSUMER_ITEM.get());
 		player.getInventory().items.addAll(List.of(consumer, new ItemStack(LESSER_DROP_OF_KNOWLEDGE.get(), 5), new ItemStack(BETTER_DROP_OF_KNOWLEDGE.get(), 3),
 				new ItemStack(GREAT_DROP_OF_KNOWLEDGE.get(), 2), new ItemStack(ORB_OF_RESETING.get())));
-		MemoryOfThePastModVariables.PlayerVariables vars = player.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES);
+		var vars = player.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES);
 		vars.exploration = 1;
 		vars.Level = 3;
 		for (int tick = 0; tick < 5; tick++)

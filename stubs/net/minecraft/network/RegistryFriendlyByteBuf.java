@@ -1,19 +1,16 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf: tags are read back in the order written.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf.
 package net.minecraft.network;
-
-import java.util.ArrayDeque;
-import java.util.Queue;
 
 import net.minecraft.nbt.CompoundTag;
 
 public class RegistryFriendlyByteBuf {
-	private final Queue<CompoundTag> tags = new ArrayDeque<>();
+	private CompoundTag tag;
 
 	public void writeNbt(CompoundTag tag) {
-		tags.add(tag);
+		this.tag = tag;
 	}
 
 	public CompoundTag readNbt() {
-		return tags.remove();
+		return tag;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer: a registered config is loaded at once with its defaults.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import net.neoforged.fml.config.ModConfig;

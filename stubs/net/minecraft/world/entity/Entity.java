@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's Entity, with NeoForge's data attachments.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -31,6 +32,11 @@ public class Entity {
 
 	public CompoundTag getPersistentData() {
 		return persistentData;
+	}
+
+	public HolderLookup.Provider registryAccess() {
+		return new HolderLookup.Provider() {
+		};
 	}
 
 	public Level level() {

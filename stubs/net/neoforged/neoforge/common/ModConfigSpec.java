@@ -19,7 +19,7 @@ public class ModConfigSpec {
 	public record ConfigValue<T>(ModConfigSpec spec, T defaultValue) {
 		public T get() {
 			if (!spec.loaded)
-				throw new IllegalStateException("Cannot get config value before config is loaded");
+				throw new IllegalStateException();
 			return defaultValue;
 		}
 	}

@@ -15,7 +15,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
 	public T get() {
 		if (!register.registered)
-			throw new IllegalStateException("Registry object not present");
+			throw new IllegalStateException();
 		if (value == null)
 			value = supplier.get();
 		return value;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: its entries can be had once it is registered on the bus.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

@@ -65,7 +65,7 @@ class MemoryOfThePastTest {
 	void orbGivesSpentLevelsBackAndResetsTheStats() {
 		ServerPlayer player = new ServerPlayer(level, "player");
 		player.getInventory().items.add(new ItemStack(ORB_OF_RESETING.get(), 2));
-		MemoryOfThePastModVariables.PlayerVariables vars = vars(player);
+		var vars = vars(player);
 		vars.SparePoints = 2;
 		vars.Level = 3;
 		vars.attack_speed = 4.3;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IPayloadContext.
+// Stand-in for NeoForge's IPayloadContext: work runs at once.
 package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,5 +6,7 @@ import net.minecraft.world.entity.player.Player;
 public interface IPayloadContext {
 	Player player();
 
-	void enqueueWork(Runnable work);
+	default void enqueueWork(Runnable work) {
+		work.run();
+	}
 }

@@ -2,6 +2,7 @@ package tn.mbs.memory.network;
 
 import java.util.function.Supplier;
 
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -10,6 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.common.util.INBTSerializable;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -19,9 +21,9 @@ import tn.mbs.memory.MemoryOfThePastMod;
 
 public class MemoryOfThePastModVariables {
 	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, MemoryOfThePastMod.MODID);
-	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.builder(() -> new PlayerVariables()).build());
+	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.serializable(() -> new PlayerVariables()).copyOnDeath().build());
 
-	public static class PlayerVariables {
+	public static class PlayerVariables implements INBTSerializable<CompoundTag> {
 		public double exploration = 0.0;
 		public double currentXpTLevel = 0;
 		public double SparePoints = 0;
@@ -33,7 +35,7 @@ public class MemoryOfThePastModVariables {
 		public double attack_speed = 4;
 		public double armor = 0.0;
 
-		public CompoundTag serializeNBT() {
+		public CompoundTag serializeNBT(HolderLookup.Provider lookupProvider) {
 			CompoundTag nbt = new CompoundTag();
 			nbt.putDouble("exploration", exploration);
 			nbt.putDouble("currentXpTLevel", currentXpTLevel);
@@ -48,7 +50,7 @@ public class MemoryOfThePastModVariables {
 			return nbt;
 		}
 
-		public void deserializeNBT(CompoundTag nbt) {
+		public void deserializeNBT(HolderLookup.Provider lookupProvider, CompoundTag nbt) {
 			exploration = nbt.getDouble("exploration");
 			currentXpTLevel = nbt.getDouble("currentXpTLevel");
 			SparePoints = nbt.getDouble("SparePoints");
@@ -63,7 +65,7 @@ public class MemoryOfThePastModVariables {
 
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer)
-				PacketDistributor.sendToPlayer(serverPlayer, new PlayerVariablesSyncMessage(serializeNBT()));
+				PacketDistributor.sendToPlayer(serverPlayer, new PlayerVariablesSyncMessage(serializeNBT(entity.registryAccess())));
 		}
 	}
 
@@ -78,7 +80,7 @@ public class MemoryOfThePastModVariables {
 		}
 
 		public static void handleData(final PlayerVariablesSyncMessage message, final IPayloadContext context) {
-			context.enqueueWork(() -> context.player().getData(PLAYER_VARIABLES).deserializeNBT(message.data()));
+			context.enqueueWork(() -> context.player().getData(PLAYER_VARIABLES).deserializeNBT(context.player().registryAccess(), message.data()));
 		}
 	}
 }
