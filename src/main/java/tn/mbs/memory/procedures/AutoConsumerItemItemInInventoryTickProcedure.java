@@ -25,8 +25,8 @@ public class AutoConsumerItemItemInInventoryTickProcedure {
 				{
 					MemoryOfThePastModVariables.PlayerVariables _vars = entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES);
 					_vars.currentXpTLevel = (entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).currentXpTLevel
-							+ ((Double) (MainConfigFileConfiguration.LESSER_XP_VALUE.get())) * (1 + Math.floor(((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).SparePoints
-									+ (entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).Level) / ((Double) (MainConfigFileConfiguration.SCALE_FACTOR.get()))));
+							+ MainConfigFileConfiguration.LESSER_XP_VALUE.get() * (1 + Math.floor(((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).SparePoints
+									+ (entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).Level) / MainConfigFileConfiguration.SCALE_FACTOR.get()));
 					_vars.syncPlayerVariables(entity);
 				}
 				ManageLevelUpProcedure.execute(world, x, y, z, entity, itemstack);
@@ -41,8 +41,8 @@ public class AutoConsumerItemItemInInventoryTickProcedure {
 				{
 					MemoryOfThePastModVariables.PlayerVariables _vars = entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES);
 					_vars.currentXpTLevel = (entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).currentXpTLevel
-							+ ((Double) (MainConfigFileConfiguration.BETTER_XP_VALUE.get())) * (1 + Math.floor(((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).SparePoints
-									+ (entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).Level) / ((Double) (MainConfigFileConfiguration.SCALE_FACTOR.get()))));
+							+ MainConfigFileConfiguration.BETTER_XP_VALUE.get() * (1 + Math.floor(((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).SparePoints
+									+ (entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).Level) / MainConfigFileConfiguration.SCALE_FACTOR.get()));
 					_vars.syncPlayerVariables(entity);
 				}
 				ManageLevelUpProcedure.execute(world, x, y, z, entity, itemstack);
@@ -57,8 +57,8 @@ public class AutoConsumerItemItemInInventoryTickProcedure {
 				{
 					MemoryOfThePastModVariables.PlayerVariables _vars = entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES);
 					_vars.currentXpTLevel = (entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).currentXpTLevel
-							+ ((Double) (MainConfigFileConfiguration.GREATER_XP_VALUE.get())) * (1 + Math.floor(((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).SparePoints
-									+ (entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).Level) / ((Double) (MainConfigFileConfiguration.SCALE_FACTOR.get()))));
+							+ MainConfigFileConfiguration.GREATER_XP_VALUE.get() * (1 + Math.floor(((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).SparePoints
+									+ (entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).Level) / MainConfigFileConfiguration.SCALE_FACTOR.get()));
 					_vars.syncPlayerVariables(entity);
 				}
 				ManageLevelUpProcedure.execute(world, x, y, z, entity, itemstack);

@@ -13,8 +13,8 @@ public class ManageLevelUpProcedure {
 		if (entity == null)
 			return;
 		MemoryOfThePastModVariables.PlayerVariables _vars = entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES);
-		while (_vars.currentXpTLevel >= ((Double) (MainConfigFileConfiguration.XP_TO_LEVEL.get())) * (1 + _vars.SparePoints + _vars.Level)) {
-			_vars.currentXpTLevel = _vars.currentXpTLevel - ((Double) (MainConfigFileConfiguration.XP_TO_LEVEL.get())) * (1 + _vars.SparePoints + _vars.Level);
+		while (_vars.currentXpTLevel >= MainConfigFileConfiguration.XP_TO_LEVEL.get() * (1 + _vars.SparePoints + _vars.Level)) {
+			_vars.currentXpTLevel = _vars.currentXpTLevel - MainConfigFileConfiguration.XP_TO_LEVEL.get() * (1 + _vars.SparePoints + _vars.Level);
 			_vars.SparePoints = _vars.SparePoints + 1;
 			_vars.syncPlayerVariables(entity);
 		}

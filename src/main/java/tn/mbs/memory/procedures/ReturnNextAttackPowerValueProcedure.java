@@ -13,6 +13,6 @@ public class ReturnNextAttackPowerValueProcedure {
 		if (entity == null)
 			return "";
 		return ("Next value is : " + (new DecimalFormat("##.##"))
-				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).attack_damage + ((Double) (MainConfigFileConfiguration.AP_VALUE_PER_LEVEL.get()))));
+				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).attack_damage + MainConfigFileConfiguration.AP_VALUE_PER_LEVEL.get()));
 	}
 }

@@ -13,6 +13,6 @@ public class ReturnNextAttackSpeedValueProcedure {
 		if (entity == null)
 			return "";
 		return ("Next value is : " + (new DecimalFormat("##.##"))
-				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).attack_speed + ((Double) (MainConfigFileConfiguration.AS_VALUE_PER_LEVEL.get()))));
+				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).attack_speed + MainConfigFileConfiguration.AS_VALUE_PER_LEVEL.get()));
 	}
 }

@@ -13,6 +13,6 @@ public class ReturnNextExplorationValueProcedure {
 		if (entity == null)
 			return "";
 		return ("Next value is : " + (new DecimalFormat("##.##"))
-				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).exploration + ((Double) (MainConfigFileConfiguration.EX_VALUE_PER_LEVEL.get()))));
+				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).exploration + MainConfigFileConfiguration.EX_VALUE_PER_LEVEL.get()));
 	}
 }

@@ -13,6 +13,6 @@ public class ReturnNextHealthValueProcedure {
 		if (entity == null)
 			return "";
 		return ("Next value is : " + (new DecimalFormat("##.##"))
-				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).max_health + ((Double) (MainConfigFileConfiguration.HEALTH_VALUE_PER_LEVEL.get()))));
+				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).max_health + MainConfigFileConfiguration.HEALTH_VALUE_PER_LEVEL.get()));
 	}
 }

@@ -13,6 +13,6 @@ public class ReturnNextMovementSpeedValueProcedure {
 		if (entity == null)
 			return "";
 		return ("Next value is : " + (new DecimalFormat("##.##")).format(
-				((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).movement_speed + ((Double) (MainConfigFileConfiguration.MS_VALUE_PER_LEVEL.get()))) * 100));
+				((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).movement_speed + MainConfigFileConfiguration.MS_VALUE_PER_LEVEL.get()) * 100));
 	}
 }

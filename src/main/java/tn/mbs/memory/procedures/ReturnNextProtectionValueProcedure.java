@@ -13,6 +13,6 @@ public class ReturnNextProtectionValueProcedure {
 		if (entity == null)
 			return "";
 		return ("Next value is : " + (new DecimalFormat("##.##"))
-				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).armor + ((Double) (MainConfigFileConfiguration.PROT_VALUE_PER_LEVEL.get()))));
+				.format((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).armor + MainConfigFileConfiguration.PROT_VALUE_PER_LEVEL.get()));
 	}
 }

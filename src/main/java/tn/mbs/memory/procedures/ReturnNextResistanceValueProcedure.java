@@ -13,6 +13,6 @@ public class ReturnNextResistanceValueProcedure {
 		if (entity == null)
 			return "";
 		return ("Next value is : " + (new DecimalFormat("##.##")).format(
-				((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).knockback_resistance + ((Double) (MainConfigFileConfiguration.FORT_VALUE_PER_LEVEL.get()))) * 10));
+				((entity.getData(MemoryOfThePastModVariables.PLAYER_VARIABLES)).knockback_resistance + MainConfigFileConfiguration.FORT_VALUE_PER_LEVEL.get()) * 10));
 	}
 }
